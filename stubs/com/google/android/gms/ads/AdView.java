@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's banner: a loaded request shows a placeholder word.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class AdView extends TextView {
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest adRequest) {
+		setText("Ad");
+	}
+}
