@@ -87,21 +87,19 @@ public class Phone {
 		}
 	}
 
-	/** Starts each activity that the app asked for and destroys each that finished. */
+	/**
+	 * Starts each activity that the app asked for and destroys each that finished. The app does
+	 * nothing on pause or stop, so covered screens are left resumed.
+	 */
 	private void follow() throws ClassNotFoundException {
 		shadowOf(getMainLooper()).idle();
-		for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-			screens.get(screens.size() - 1).pause().stop();
+		for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
 			screens.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
 					.asSubclass(Activity.class), intent).setup());
-		}
 		for (ActivityController<? extends Activity> screen : new ArrayList<>(screens))
 			if (screen.get().isFinishing()) {
-				boolean onTop = screen == screens.get(screens.size() - 1);
 				screens.remove(screen);
 				screen.pause().stop().destroy();
-				if (onTop && !screens.isEmpty())
-					screens.get(screens.size() - 1).restart().resume();
 			}
 	}
 
