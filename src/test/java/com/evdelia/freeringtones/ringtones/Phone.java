@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -61,14 +62,15 @@ public class Phone {
 			View root = activity.getWindow().getDecorView();
 			String argument = command.length > 1 ? command[1] : "";
 			if (command[0].equals("tap")) {
-				View view = find(root, argument,
-						activity.getResources().getIdentifier(argument, "id", activity.getPackageName()));
+				int id = activity.getResources().getIdentifier(argument, "id", activity.getPackageName());
+				View view = find(root, v -> (id != 0 && v.getId() == id)
+						|| (v instanceof TextView && ((TextView) v).getText().toString().equals(argument)));
 				if (view == null)
 					System.out.println("nothing on screen is " + argument);
 				else
 					view.performClick();
 			} else if (command[0].equals("row")) {
-				ListView list = find(root, ListView.class);
+				ListView list = (ListView) find(root, v -> v instanceof ListView);
 				int n = Integer.parseInt(argument);
 				list.performItemClick(list.getAdapter().getView(n, null, list), n, list.getItemIdAtPosition(n));
 			} else if (command[0].equals("back")) {
@@ -131,28 +133,15 @@ public class Phone {
 				print(((ViewGroup) view).getChildAt(i));
 	}
 
-	/** The visible view whose text is label or whose id is id. */
-	private static View find(View view, String label, int id) {
+	/** The first visible view, in screen order, that matches. */
+	private static View find(View view, Predicate<View> matches) {
 		if (!view.isShown())
 			return null;
-		if ((id != 0 && view.getId() == id)
-				|| (view instanceof TextView && ((TextView) view).getText().toString().equals(label)))
+		if (matches.test(view))
 			return view;
 		if (view instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), label, id);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
-	private static <T extends View> T find(View view, Class<T> type) {
-		if (type.isInstance(view))
-			return type.cast(view);
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				T found = find(((ViewGroup) view).getChildAt(i), type);
+				View found = find(((ViewGroup) view).getChildAt(i), matches);
 				if (found != null)
 					return found;
 			}
