@@ -112,8 +112,8 @@ public class LibraryActivity extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
-		mPause_Play = (ImageView) findViewById(R.id.Pause_ImageButton);
-		seekbar = (SeekBar) findViewById(R.id.SeekBar);
+		mPause_Play = findViewById(R.id.Pause_ImageButton);
+		seekbar = findViewById(R.id.SeekBar);
 
 		Intent intent = getIntent();
 		String mCatName = intent.getStringExtra("CATEGORY_NAME");
@@ -520,7 +520,7 @@ public class LibraryActivity extends Activity {
 		// The adapter gets the same list that the click handler reads by position.
 		MusicAdapter adapter = new MusicAdapter(this, dataSource);
 
-		listView = (ListView) findViewById(R.id.ListView);
+		listView = findViewById(R.id.ListView);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

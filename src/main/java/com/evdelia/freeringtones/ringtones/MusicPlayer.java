@@ -39,9 +39,9 @@ public class MusicPlayer extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.music_player);
 
-		mSongName = (TextView) findViewById(R.id.SongName);
-		mPause_Play = (ImageView) findViewById(R.id.Pause_ImageButton);
-		seekbar = (SeekBar) findViewById(R.id.SeekBar);
+		mSongName = findViewById(R.id.SongName);
+		mPause_Play = findViewById(R.id.Pause_ImageButton);
+		seekbar = findViewById(R.id.SeekBar);
 
 		runnable = new Runnable() {
 			@Override
