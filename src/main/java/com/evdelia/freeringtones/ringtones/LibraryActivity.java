@@ -530,21 +530,21 @@ public class LibraryActivity extends Activity {
 				// The adapter is built over this same list and no header views are added here, so
 				// the clicked position indexes dataSource directly. Adding header rows or
 				// reordering the adapter's data would break this mapping.
-				Data dad = dataSource.get(position);
+				Data data = dataSource.get(position);
 				// Logs the numeric resource id, not the file name.
 				Log.d("file name", "" + dataSource.get(position).getAudioResourceId());
 				Intent i = new Intent(getApplicationContext(),
 						MusicPlayer.class);
 				// The audio resource id is sent twice, under "pos" and under "RAW_FILE_ID", with
 				// the same value both times.
-				i.putExtra("pos", dad.getAudioResourceId());
-				i.putExtra("filename", dad.getmFileName());
-				i.putExtra("SONGNAME", dad.getSongName());
+				i.putExtra("pos", data.getAudioResourceId());
+				i.putExtra("filename", data.getmFileName());
+				i.putExtra("SONGNAME", data.getSongName());
 				// "postions" carries the row index into the SONGLIST sent below, so it is only
 				// meaningful together with that list. Extras are looked up by their exact key
 				// string, so renaming any key here changes what arrives under the old name.
 				i.putExtra("postions", position);
-				i.putExtra("RAW_FILE_ID", dad.getAudioResourceId());
+				i.putExtra("RAW_FILE_ID", data.getAudioResourceId());
 				// The whole category list goes along with the chosen entry. This call only accepts
 				// an ArrayList whose elements are Parcelable, so Data has to stay Parcelable for
 				// this line to compile.
